@@ -58,7 +58,7 @@ public class AnagramActivity extends BaseActivity {
         AdRequest request = builder.build();
         mAdView.loadAd(request);
         mAdView.setAdListener(new AdListener() {
-            public void e() {
+            public void onLoaded() {
                 mAdView.setVisibility(View.VISIBLE);
             }
         });
@@ -140,12 +140,12 @@ public class AnagramActivity extends BaseActivity {
                         for (String eachWord : set) {
                             boolean found = true;
                             // A word is kept only if, for every character of the input,
-                            // CodeWordActivity.t gives lists of equal size for the word and for
-                            // the input.
+                            // CodeWordActivity.findIndexes gives lists of equal size for the word and
+                            // for the input.
                             for (int i = 0; i < input.length(); i++) {
                                 char c = input.charAt(i);
-                                List<Integer> list1 = CodeWordActivity.t(eachWord, c);
-                                List<Integer> list2 = CodeWordActivity.t(input, c);
+                                List<Integer> list1 = CodeWordActivity.findIndexes(eachWord, c);
+                                List<Integer> list2 = CodeWordActivity.findIndexes(input, c);
                                 if (list1.size() != list2.size()) {
                                     found = false;
                                     break;

@@ -20,11 +20,11 @@ import android.widget.Toast;
 
 import androidx.lifecycle.v_2;
 
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 
-import ads.AdEventListener;
-import ads.AdLoadRequest;
-import base.BaseActivity;
+import app.BaseActivity;
 
 import java.io.ByteArrayInputStream;
 import java.io.IOException;
@@ -59,11 +59,11 @@ public class CodeWordActivity extends BaseActivity {
 
         adView = findViewById(R.id.mainAdView);
 
-        AdLoadRequest.Builder builder = new AdLoadRequest.Builder();
-        AdLoadRequest adRequest = new AdLoadRequest(builder);
-        adView.a(adRequest);
+        AdRequest.Builder builder = new AdRequest.Builder();
+        AdRequest adRequest = new AdRequest(builder);
+        adView.loadAd(adRequest);
 
-        adView.setAdListener(new AdEventListener() {
+        adView.setAdListener(new AdListener() {
             @Override
             public void onLoaded() {
                 adView.setVisibility(View.VISIBLE);

@@ -18,6 +18,8 @@ import androidx.appcompat.app.AlertController;
 import androidx.appcompat.widget.Toolbar;
 import androidx.drawerlayout.widget.DrawerLayout;
 
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.google.android.material.navigation.NavigationView;
@@ -28,7 +30,6 @@ import e.j_2;
 
 import java.util.ArrayList;
 
-import n2.e_2;
 import n2.i_2;
 
 /**
@@ -85,10 +86,10 @@ public class MainActivity extends j_2 implements
         this.q().v(toolbar);
 
         this.adView = (AdView) this.findViewById(R.id.mainAdView);
-        e_2.a_2 builder = new e_2.a_2();
-        e_2 request = new e_2(builder);
+        AdRequest.Builder builder = new AdRequest.Builder();
+        AdRequest request = new AdRequest(builder);
 
-        this.adView.a(request);
+        this.adView.loadAd(request);
         // The ad loaded here is not kept; the one shown is loaded in onResume.
         v2.a_2.a(this.host,
                 "ca-app-pub-9379455331616721/4629316160", request,
@@ -104,10 +105,10 @@ public class MainActivity extends j_2 implements
 
                 });
 
-        this.adView.setAdListener(new n2.c_2() {
+        this.adView.setAdListener(new AdListener() {
 
             @Override
-            public void e(){
+            public void onLoaded(){
                 adView.setVisibility(View.VISIBLE);
             }
 
@@ -275,11 +276,11 @@ public class MainActivity extends j_2 implements
 
     @Override
     public void onResume(){
-        e_2.a_2 builder = new e_2.a_2();
+        AdRequest.Builder builder = new AdRequest.Builder();
         // A new interstitial is requested on every resume. Success stores it for the buttons, and
         // failure clears the field so clicks fall back to starting the screen directly.
         v2.a_2.a(this, "ca-app-pub-9379455331616721/4629316160",
-                new e_2(builder),
+                new AdRequest(builder),
                 new d_2() {
 
                     @Override
@@ -400,6 +401,17 @@ public class MainActivity extends j_2 implements
         }
 
         return super.onOptionsItemSelected(item);
+    }
+
+
+    @Override
+    public boolean onNavigationItemSelected(MenuItem item){
+        if (item.getItemId() == R.id.nav_about){
+            this.startActivity(new Intent(this, About.class));
+        }
+        DrawerLayout drawer = (DrawerLayout) this.findViewById(R.id.drawer_layout);
+        drawer.b();
+        return true;
     }
 
 
