@@ -133,8 +133,8 @@ public class AnagramActivity extends BaseActivity {
                 // Input shorter than two characters leaves the current list as it is.
                 if(clipLength >= 2) {
                     // Only words of the input's length are candidates, which the per-character
-                    // check below relies on.
-                    List<String> set = groupWords.get(String.valueOf((clipLength)));
+                    // check below relies on. A length with no group finds no word.
+                    List<String> set = groupWords.getOrDefault(String.valueOf((clipLength)), new ArrayList<>());
                     if (set != null) {
                         List<String> list = new ArrayList<>();
                         for (String eachWord : set) {

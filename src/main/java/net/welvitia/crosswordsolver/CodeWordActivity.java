@@ -34,6 +34,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Locale;
+import java.util.regex.PatternSyntaxException;
 import java.util.zip.ZipEntry;
 import java.util.zip.ZipInputStream;
 
@@ -134,49 +135,53 @@ public class CodeWordActivity extends BaseActivity {
                 // keyed by its decimal string, e.g. "5".
                 int len = str.length();
                 List<String> res = null;
-                // A one-character query, or a length with no bucket, leaves res null, so the list
-                // and counter keep what they last showed.
+                // A one-character query leaves res null, so the list and counter keep what they
+                // last showed. A length with no bucket finds no word.
                 if (len >= 2) {
-                    List<String> words = items.get(String.valueOf(len));
+                    List<String> words = items.getOrDefault(String.valueOf(len), new ArrayList<>());
                     if (words != null) {
                         List<String> filteredWords = new ArrayList<>();
-                        for (String word : words) {
-                            boolean flag = true;
-                            if (word.matches(str1)) {
-                                // The loop runs only while flag holds, so the first digit whose
-                                // positions disagree ends the check. Different digits are not
-                                // required to map to different letters.
-                                for (int i = 0; i < ("0123456789০১২৩৪৫৬৭৮৯").length() && flag; i++) {
-                                    char c = "0123456789০১২৩৪৫৬৭৮৯".charAt(i);
-                                    ArrayList<Integer> idx = findIndexes(str, c);
-                                    if (idx.size() >= 2) {
-                                        // Indices come from the query, so this relies on the word
-                                        // being as long as the query. For example, "1a1" becomes
-                                        // ".a." and matches "dad", but "dab" fails here because
-                                        // positions 0 and 2 differ.
-                                        char c2 = word.charAt(idx.get(0));
-                                        for (int j = 1; j < idx.size(); j++) {
-                                            char c3 = word.charAt(idx.get(j));
-                                            if (c3 != c2) {
-                                                flag = false;
-                                                break;
+                        try {
+                            for (String word : words) {
+                                boolean flag = true;
+                                if (word.matches(str1)) {
+                                    // The loop runs only while flag holds, so the first digit whose
+                                    // positions disagree ends the check. Different digits are not
+                                    // required to map to different letters.
+                                    for (int i = 0; i < ("0123456789০১২৩৪৫৬৭৮৯").length() && flag; i++) {
+                                        char c = "0123456789০১২৩৪৫৬৭৮৯".charAt(i);
+                                        ArrayList<Integer> idx = findIndexes(str, c);
+                                        if (idx.size() >= 2) {
+                                            // Indices come from the query, so this relies on the word
+                                            // being as long as the query. For example, "1a1" becomes
+                                            // ".a." and matches "dad", but "dab" fails here because
+                                            // positions 0 and 2 differ.
+                                            char c2 = word.charAt(idx.get(0));
+                                            for (int j = 1; j < idx.size(); j++) {
+                                                char c3 = word.charAt(idx.get(j));
+                                                if (c3 != c2) {
+                                                    flag = false;
+                                                    break;
+                                                }
                                             }
                                         }
                                     }
+                                } else {
+                                    flag = false;
                                 }
-                            } else {
-                                flag = false;
+                                if (flag) {
+                                    filteredWords.add(word);
+                                }
                             }
-                            if (flag) {
-                                filteredWords.add(word);
-                            }
+                        } catch (PatternSyntaxException e) {
+                            // An unfinished pattern, such as "*a1a", matches no word.
                         }
                         res = filteredWords;
                     }
                 }
                 ArrayAdapter<String> adapter;
-                // Counter and list change only when a bucket existed. An empty result still shows
-                // a count of zero.
+                // Counter and list change only when a search ran. An empty result still shows a
+                // count of zero.
                 if (res != null) {
                     counterView.setText(String.format(new Locale("bn"), "\u09ae\u09cb\u099f %d \u099f\u09bf \u09b6\u09ac\u09cd\u09a6 \u09aa\u09be\u0993\u09df\u09be \u0997\u09c7\u099b\u09c7", res.size()));
                     adapter = new ArrayAdapter<>(self, android.R.layout.simple_list_item_1, res);

@@ -34,6 +34,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Locale;
+import java.util.regex.PatternSyntaxException;
 import java.util.zip.ZipEntry;
 import java.util.zip.ZipInputStream;
 
@@ -134,26 +135,30 @@ public class CrossWordActivity extends BaseActivity {
                 // keyed by its decimal string, e.g. "3".
                 int len = str.length();
                 List<String> res = null;
-                // A one-character query, or a length with no bucket, leaves res null, so the list
-                // and counter keep what they last showed.
+                // A one-character query leaves res null, so the list and counter keep what they
+                // last showed. A length with no bucket finds no word.
                 if (len >= 2) {
-                    List<String> words = items.get(String.valueOf(len));
+                    List<String> words = items.getOrDefault(String.valueOf(len), new ArrayList<>());
                     if (words != null) {
                         List<String> filteredWords = new ArrayList<>();
-                        for (String word : words) {
-                            // matches() needs the whole word to fit, so "c.t" finds "cat" and
-                            // "cot" but not "cart". Other regex syntax in the query is applied
-                            // too.
-                            if (word.matches(str)) {
-                                filteredWords.add(word);
+                        try {
+                            for (String word : words) {
+                                // matches() needs the whole word to fit, so "c.t" finds "cat" and
+                                // "cot" but not "cart". Other regex syntax in the query is applied
+                                // too.
+                                if (word.matches(str)) {
+                                    filteredWords.add(word);
+                                }
                             }
+                        } catch (PatternSyntaxException e) {
+                            // An unfinished pattern, such as "c.[t", matches no word.
                         }
                         res = filteredWords;
                     }
                 }
                 ArrayAdapter<String> adapter;
-                // Counter and list change only when a bucket existed. An empty result still shows
-                // a count of zero.
+                // Counter and list change only when a search ran. An empty result still shows a
+                // count of zero.
                 if (res != null) {
                     counterView.setText(String.format(new Locale("bn"), "\u09ae\u09cb\u099f %d \u099f\u09bf \u09b6\u09ac\u09cd\u09a6 \u09aa\u09be\u0993\u09df\u09be \u0997\u09c7\u099b\u09c7", res.size()));
                     adapter = new ArrayAdapter<>(self, android.R.layout.simple_list_item_1, res);

@@ -261,7 +261,7 @@ public class MainActivity extends j_2 implements
 
             @Override
             public void onReceive(Context context, Intent intent){
-                if ("pushNotification".equals(MainActivity.this.getIntent().getAction())){
+                if ("pushNotification".equals(intent.getAction())){
                     intent.getStringExtra("message");
                 }
             }

@@ -61,6 +61,8 @@ public class SolverTest {
         CrossWordActivity activity = Robolectric.buildActivity(CrossWordActivity.class).setup().get();
         assertEquals(Arrays.asList("কমল", "কাল", "কুল"), search(activity, "ক.ল"));
         assertEquals("মোট ৩ টি শব্দ পাও\u09dfা গেছে", counter(activity));
+        assertEquals(Arrays.asList(), search(activity, "ক.[ল"));
+        assertEquals("মোট ০ টি শব্দ পাও\u09dfা গেছে", counter(activity));
     }
 
     @Test
@@ -77,6 +79,7 @@ public class SolverTest {
         assertEquals(repeated, search(activity, "1া1া"));
         assertEquals(repeated, search(activity, "১া১া"));
         assertTrue(search(activity, "1া2া").contains("রাজা"));
+        assertEquals(Arrays.asList(), search(activity, "*া1া"));
     }
 
     @Test
@@ -94,6 +97,7 @@ public class SolverTest {
             assertEquals(View.VISIBLE, clear.getVisibility());
             assertEquals(found, search(activity, "ক"));
             assertEquals(count, counter(activity));
+            assertEquals(Arrays.asList(), search(activity, "কলমকলমকলম"));
             search(activity, "");
             assertEquals(Arrays.asList(), shown(activity));
             assertEquals(total, counter(activity));
