@@ -134,9 +134,9 @@ public class AnagramActivity extends BaseActivity {
                 if(clipLength >= 2) {
                     // Only words of the input's length are candidates, which the per-character
                     // check below relies on. A length with no group finds no word.
-                    List<String> set = groupWords.getOrDefault(String.valueOf((clipLength)), new ArrayList<>());
+                    List<String> set = groupWords.get(String.valueOf((clipLength)));
+                    List<String> list = new ArrayList<>();
                     if (set != null) {
-                        List<String> list = new ArrayList<>();
                         for (String eachWord : set) {
                             boolean found = true;
                             // A word is kept only if, for every character of the input,
@@ -155,13 +155,13 @@ public class AnagramActivity extends BaseActivity {
                                 list.add(eachWord);
                             }
                         }
-                        // The count is formatted with the Bengali locale.
-                        counter.setText(String.format(new Locale("bn"), "\u09ae\u09cb\u099f %d \u099f\u09bf \u09b6\u09ac\u09cd\u09a6 \u09aa\u09be\u0993\u09df\u09be \u0997\u09c7\u099b\u09c7", list.size()));
-                        ArrayAdapter<String> adapter = new ArrayAdapter<>(activity, android.R.layout.simple_list_item_1, list);
-                        resultList.setAdapter(adapter);
-                        // The context menu is registered again after every adapter change.
-                        registerForContextMenu(resultList);
                     }
+                    // The count is formatted with the Bengali locale.
+                    counter.setText(String.format(new Locale("bn"), "\u09ae\u09cb\u099f %d \u099f\u09bf \u09b6\u09ac\u09cd\u09a6 \u09aa\u09be\u0993\u09df\u09be \u0997\u09c7\u099b\u09c7", list.size()));
+                    ArrayAdapter<String> adapter = new ArrayAdapter<>(activity, android.R.layout.simple_list_item_1, list);
+                    resultList.setAdapter(adapter);
+                    // The context menu is registered again after every adapter change.
+                    registerForContextMenu(resultList);
                 }
             }
         });

@@ -138,9 +138,9 @@ public class CodeWordActivity extends BaseActivity {
                 // A one-character query leaves res null, so the list and counter keep what they
                 // last showed. A length with no bucket finds no word.
                 if (len >= 2) {
-                    List<String> words = items.getOrDefault(String.valueOf(len), new ArrayList<>());
+                    List<String> words = items.get(String.valueOf(len));
+                    List<String> filteredWords = new ArrayList<>();
                     if (words != null) {
-                        List<String> filteredWords = new ArrayList<>();
                         try {
                             for (String word : words) {
                                 boolean flag = true;
@@ -176,8 +176,8 @@ public class CodeWordActivity extends BaseActivity {
                         } catch (PatternSyntaxException e) {
                             // An unfinished pattern, such as "*a1a", matches no word.
                         }
-                        res = filteredWords;
                     }
+                    res = filteredWords;
                 }
                 ArrayAdapter<String> adapter;
                 // Counter and list change only when a search ran. An empty result still shows a
