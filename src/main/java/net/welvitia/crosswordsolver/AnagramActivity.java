@@ -18,8 +18,6 @@ import android.widget.ListView;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import androidx.lifecycle.v_2;
-
 import app.BaseActivity;
 
 import com.google.android.gms.ads.AdListener;
@@ -73,7 +71,7 @@ public class AnagramActivity extends BaseActivity {
         List<String> mylist = new ArrayList<>();
         // The word data arrives as an in-memory ZIP archive; if there is none, groupWords stays an
         // empty map and no search ever matches.
-        byte[] buffer = v_2.a(activity);
+        byte[] buffer = WordArchive.readArchive(activity);
         if(buffer != null) {
             ZipInputStream in = new ZipInputStream(new ByteArrayInputStream(buffer));
             try {
@@ -84,12 +82,12 @@ public class AnagramActivity extends BaseActivity {
                     if(!entry.isDirectory()) {
                         switch (entry.getName()) {
                             case "similarChars":
-                                v_2.c(in);
+                                WordArchive.readSimilarChars(in);
                                 break;
                             case "words":
                                 // This map is keyed by word length as a decimal string, so
                                 // "listen" sits under "6".
-                                groupWords = v_2.e(in);
+                                groupWords = WordArchive.readWords(in);
                                 break;
                         }
                     }

@@ -18,8 +18,6 @@ import android.widget.ListView;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import androidx.lifecycle.v_2;
-
 import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
@@ -83,7 +81,7 @@ public class CodeWordActivity extends BaseActivity {
         items = new HashMap<>();
         List<HashMap> list = new ArrayList<>();
 
-        byte[] zip = v_2.a(self);
+        byte[] zip = WordArchive.readArchive(self);
         if (zip != null) {
             ZipInputStream inputStream = new ZipInputStream(new ByteArrayInputStream(zip));
             try {
@@ -94,10 +92,10 @@ public class CodeWordActivity extends BaseActivity {
                     if (!entry.isDirectory()) {
                         switch (entry.getName()) {
                             case "similarChars":
-                                v_2.c(inputStream);
+                                WordArchive.readSimilarChars(inputStream);
                                 break;
                             case "words":
-                                items = v_2.e(inputStream);
+                                items = WordArchive.readWords(inputStream);
                                 break;
                         }
                     }

@@ -16,8 +16,6 @@ import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import androidx.lifecycle.v_2;
-
 import java.io.ByteArrayInputStream;
 import java.io.InputStream;
 import java.net.URLEncoder;
@@ -132,7 +130,7 @@ public class SolverTest {
     @Test
     public void archiveReadersKeyWordsByLengthAndGiveNullWithoutArchive() throws Exception {
         InputStream words = new ByteArrayInputStream("জল\n\nকমল\nকলম\n".getBytes(StandardCharsets.UTF_8));
-        HashMap<String, List<String>> byLength = v_2.e(words);
+        HashMap<String, List<String>> byLength = WordArchive.readWords(words);
         assertEquals(Arrays.asList("জল"), byLength.get("2"));
         assertEquals(Arrays.asList("কমল", "কলম"), byLength.get("3"));
         assertEquals(2, byLength.size());
@@ -143,6 +141,6 @@ public class SolverTest {
                 return Resources.getSystem();
             }
         };
-        assertNull(v_2.a(noArchive));
+        assertNull(WordArchive.readArchive(noArchive));
     }
 }

@@ -1,9 +1,7 @@
-package androidx.lifecycle;
+package net.welvitia.crosswordsolver;
 
 import android.content.Context;
 import android.content.res.Resources;
-
-import net.welvitia.crosswordsolver.R;
 
 import java.io.BufferedReader;
 import java.io.IOException;
@@ -18,10 +16,10 @@ import java.util.List;
  * The bundled word archive (res/raw/words.zip) and the readers of its entries. The readers take
  * the archive's stream positioned at an entry and leave it open for the next entry.
  */
-public class v_2 {
+public class WordArchive {
 
     /** The archive's bytes, or null when it can't be read. */
-    public static byte[] a(Context context) {
+    public static byte[] readArchive(Context context) {
         try (InputStream in = context.getResources().openRawResource(R.raw.words)) {
             return in.readAllBytes();
         } catch (IOException | Resources.NotFoundException e) {
@@ -30,12 +28,12 @@ public class v_2 {
     }
 
     /** The "similarChars" entry: one group of look-alike letters a line. */
-    public static List<String> c(InputStream in) throws IOException {
+    public static List<String> readSimilarChars(InputStream in) throws IOException {
         return lines(in);
     }
 
     /** The "words" entry, one word a line, keyed by the word's length as a decimal string. */
-    public static HashMap<String, List<String>> e(InputStream in) throws IOException {
+    public static HashMap<String, List<String>> readWords(InputStream in) throws IOException {
         HashMap<String, List<String>> byLength = new HashMap<>();
         for (String word : lines(in)) {
             byLength.computeIfAbsent(String.valueOf(word.length()), k -> new ArrayList<>()).add(word);
