@@ -44,14 +44,13 @@ public class MainActivity extends j_2 implements
             crosswordButton, anagramButton, codewordButton;
     public AdView adView;
     public v2.a_2 interstitialAd;
-    public MainActivity self = this, host = this;
     public BroadcastReceiver pushReceiver;
 
 
     @Override
     public void onBackPressed(){
 
-        DrawerLayout drawer = (DrawerLayout) this.findViewById(R.id.drawer_layout);
+        DrawerLayout drawer = this.findViewById(R.id.drawer_layout);
         // When drawer.n() is true, back only calls drawer.b() and no exit dialog is shown.
         if (drawer.n()){
 
@@ -60,7 +59,7 @@ public class MainActivity extends j_2 implements
         } else {
 
             androidx.appcompat.app.b_2.a_2 builder =
-                    new androidx.appcompat.app.b_2.a_2(this.host);
+                    new androidx.appcompat.app.b_2.a_2(this);
             AlertController.b_2 params = builder.a;
             params.c = R.mipmap.ic_launcher;
             params.e = "Confirmation";
@@ -82,16 +81,16 @@ public class MainActivity extends j_2 implements
 
         super.onCreate(savedInstanceState);
         this.setContentView(R.layout.activity_main);
-        Toolbar toolbar = (Toolbar) this.findViewById(R.id.toolbar);
+        Toolbar toolbar = this.findViewById(R.id.toolbar);
         this.q().v(toolbar);
 
-        this.adView = (AdView) this.findViewById(R.id.mainAdView);
+        this.adView = this.findViewById(R.id.mainAdView);
         AdRequest.Builder builder = new AdRequest.Builder();
         AdRequest request = new AdRequest(builder);
 
         this.adView.loadAd(request);
         // The ad loaded here is not kept; the one shown is loaded in onResume.
-        v2.a_2.a(this.host,
+        v2.a_2.a(this,
                 "ca-app-pub-9379455331616721/4629316160", request,
                 new d_2() {
 
@@ -114,9 +113,9 @@ public class MainActivity extends j_2 implements
 
         });
 
-        FloatingActionButton fab = (FloatingActionButton) this.findViewById(R.id.fab);
+        FloatingActionButton fab = this.findViewById(R.id.fab);
         fab.setOnClickListener(new ShowSnackbarListener());
-        DrawerLayout drawer = (DrawerLayout) this.findViewById(R.id.drawer_layout);
+        DrawerLayout drawer = this.findViewById(R.id.drawer_layout);
         e.c_2 toggle = new e.c_2(this, drawer, toolbar);
         // Registers the toggle as a drawer listener and syncs its state.
         if (drawer.J == null){
@@ -137,15 +136,15 @@ public class MainActivity extends j_2 implements
         }
         toggle.a.a(drawerArrow, resId);
 
-        NavigationView navigationView = (NavigationView) this.
+        NavigationView navigationView = this.
                 findViewById(R.id.nav_view);
 
 
-        navigationView.setNavigationItemSelectedListener(self);
+        navigationView.setNavigationItemSelectedListener(this);
 
-        this.crosswordButton = (Button) this.findViewById(R.id.btn_crossword);
-        this.anagramButton = (Button) this.findViewById(R.id.btn_anagram);
-        this.codewordButton = (Button) this.findViewById(R.id.btn_codeword);
+        this.crosswordButton = this.findViewById(R.id.btn_crossword);
+        this.anagramButton = this.findViewById(R.id.btn_anagram);
+        this.codewordButton = this.findViewById(R.id.btn_codeword);
         this.crosswordButton.setOnClickListener(new View.OnClickListener() {
 
             @Override
@@ -156,7 +155,7 @@ public class MainActivity extends j_2 implements
                 // With a loaded ad, the target screen starts from callback f instead of right
                 // away. Without one, the click starts it directly.
                 if (interstitialAd != null){
-                    interstitialAd.d(host);
+                    interstitialAd.d(MainActivity.this);
 
                     interstitialAd.b(new d_2() {
 
@@ -194,7 +193,7 @@ public class MainActivity extends j_2 implements
                         new Intent(MainActivity.this, AnagramActivity.class);
                 if (interstitialAd != null){
 
-                    interstitialAd.d(host);
+                    interstitialAd.d(MainActivity.this);
                     interstitialAd.b(new d_2() {
 
                         @Override
@@ -230,7 +229,7 @@ public class MainActivity extends j_2 implements
                         new Intent(MainActivity.this, CodeWordActivity.class);
                 if (interstitialAd != null){
 
-                    interstitialAd.d(host);
+                    interstitialAd.d(MainActivity.this);
                     interstitialAd.b(new d_2() {
 
                         @Override
@@ -409,7 +408,7 @@ public class MainActivity extends j_2 implements
         if (item.getItemId() == R.id.nav_about){
             this.startActivity(new Intent(this, About.class));
         }
-        DrawerLayout drawer = (DrawerLayout) this.findViewById(R.id.drawer_layout);
+        DrawerLayout drawer = this.findViewById(R.id.drawer_layout);
         drawer.b();
         return true;
     }
