@@ -26,7 +26,7 @@ public class About extends BaseActivity {
 
         // The flag-taking fromHtml overload exists from API 24 (N); older releases only have the
         // one-argument form.
-        if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.N) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             contentView.setText(Html.fromHtml(html, Html.FROM_HTML_MODE_LEGACY));
         } else {
             contentView.setText(Html.fromHtml(html));

@@ -68,7 +68,6 @@ public class AnagramActivity extends BaseActivity {
         counter.setText(R.string.total_word);
 
         groupWords = new HashMap<>();
-        List<String> mylist = new ArrayList<>();
         // The word data arrives as an in-memory ZIP archive; if there is none, groupWords stays an
         // empty map and no search ever matches.
         byte[] buffer = WordArchive.readArchive(activity);
@@ -127,15 +126,15 @@ public class AnagramActivity extends BaseActivity {
                 }
                 /* Search words that are anagrams of the user input */
                 String input = searchInput.getText().toString().trim();
-                int clipLength = input.length();
+                int inputLength = input.length();
                 // Input shorter than two characters leaves the current list as it is.
-                if(clipLength >= 2) {
+                if(inputLength >= 2) {
                     // Only words of the input's length are candidates, which the per-character
                     // check below relies on. A length with no group finds no word.
-                    List<String> set = groupWords.get(String.valueOf((clipLength)));
+                    List<String> candidates = groupWords.get(String.valueOf(inputLength));
                     List<String> list = new ArrayList<>();
-                    if (set != null) {
-                        for (String eachWord : set) {
+                    if (candidates != null) {
+                        for (String eachWord : candidates) {
                             boolean found = true;
                             // A word is kept only if, for every character of the input,
                             // CodeWordActivity.findIndexes gives lists of equal size for the word and

@@ -77,7 +77,6 @@ public class CrossWordActivity extends BaseActivity {
         // Starts empty so that lookups return null rather than failing when no data bytes are
         // available or the archive has no "words" entry.
         items = new HashMap<>();
-        List<HashMap> list = new ArrayList<>();
 
         byte[] zip = WordArchive.readArchive(self);
         if (zip != null) {

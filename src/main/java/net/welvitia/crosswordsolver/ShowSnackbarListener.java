@@ -2,7 +2,6 @@ package net.welvitia.crosswordsolver;
 
 import android.content.Context;
 import android.content.res.TypedArray;
-import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -60,10 +59,8 @@ public final class ShowSnackbarListener implements View.OnClickListener {
 		final String text = "Replace with your own action";
 		((SnackbarContentLayout) snackbar.c.getChildAt(0)).getMessageView().setText(text);
 		snackbar.e = 0;
-		final String actionText = "Action";
 		// No action listener is set, so the action view stays hidden.
 		View actionView = ((SnackbarContentLayout) snackbar.c.getChildAt(0)).getActionView();
-		TextUtils.isEmpty(actionText);
 		actionView.setVisibility(View.GONE);
 		actionView.setOnClickListener(null);
 		snackbar.r = false;
